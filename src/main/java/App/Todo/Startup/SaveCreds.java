@@ -1,0 +1,27 @@
+package App.Todo.Startup;
+
+import com.google.gson.Gson;
+
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class SaveCreds {
+
+    public static void saveCreds(String username, String password) {
+        Gson gson = new Gson();
+        Map<String, String> Creds = new LinkedHashMap<String, String>();
+        Creds.put("username", username);
+        Creds.put("password", password);
+        String json = gson.toJson(Creds);
+
+        try {
+            FileWriter myWriter = new FileWriter(Startup.userDataFile);
+            myWriter.write(json);
+            myWriter.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

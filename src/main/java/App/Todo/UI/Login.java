@@ -1,0 +1,187 @@
+package App.Todo.UI;
+
+import App.Todo.API.GetTodosCall;
+import App.Todo.API.LoginCall;
+import App.Todo.Handlers.HashingHandler;
+import App.Todo.Handlers.ImageLoader;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.intellij.uiDesigner.core.GridConstraints;
+import com.intellij.uiDesigner.core.GridLayoutManager;
+import com.intellij.uiDesigner.core.Spacer;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Insets;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.util.Objects;
+
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+
+public class Login extends JFrame{
+    private JPanel loginPanel;
+    private JTextField userNameTextfeld;
+    private JPasswordField passwordTextfeld;
+
+    private JButton Submit;
+    private JLabel ErrorField;
+    private JButton CreateUserButton;
+
+    private String user;
+
+    public Login(){
+        $$$setupUI$$$();
+        setContentPane(loginPanel);
+        setSize(350, 200);
+        setResizable(false);
+        setTitle("Please enter your credentials");
+        setDefaultCloseOperation(EXIT_ON_CLOSE);
+        setIconImage(ImageLoader.getImage("./icons/icon.jpeg"));
+        setLocationRelativeTo(null);
+        setVisible(true);
+
+        Submit.addActionListener(e -> login());
+        CreateUserButton.addActionListener(e -> createUser());
+
+        passwordTextfeld.addKeyListener(new KeyAdapter() {
+            @Override
+            public void keyPressed(KeyEvent e) {
+                super.keyPressed(e);
+                if (e.getKeyCode() == KeyEvent.VK_ENTER) {
+                    login();
+                }
+            }
+        });
+    }
+
+    public Login(String username, String password){
+        $$$setupUI$$$();
+        String loginResponse = LoginCall.loginCall(username, password);
+        this.user = LoginJsonParser(loginResponse);
+        System.out.println(GetTodosCall.getTodosCall(user));
+        createMainView();
+    }
+
+    private String LoginJsonParser(String json) {
+        Gson gson = new Gson();
+
+        JsonObject jsonObject = gson.fromJson(json, JsonObject.class);
+        // Parse the fields from the JSON object
+        String message = jsonObject.get("message").getAsString();
+        String username = jsonObject.get("username").getAsString();
+
+        System.out.println("Message: " + message);
+        System.out.println("Username: " + username);
+
+        return username;
+    }
+
+    public void createMainView(){
+        MainWindow mainWindow = new MainWindow();
+        mainWindow.user = this.user;
+        mainWindow.parseResponse(GetTodosCall.getTodosCall(mainWindow.user));
+        mainWindow.setTodolistJList(mainWindow.todoNames);
+        mainWindow.setVisible(true);
+        this.setVisible(false);
+    }
+
+    private void login() {
+        String username = userNameTextfeld.getText();
+        String password = passwordTextfeld.getText();
+
+        userNameTextfeld.setBackground(Color.WHITE);
+        passwordTextfeld.setBackground(Color.WHITE);
+        ErrorField.setText("");
+
+        if (Objects.equals(username, "") && Objects.equals(password, "")) {
+            userNameTextfeld.setBackground(Color.RED);
+            passwordTextfeld.setBackground(Color.RED);
+            ErrorField.setText("Username and Password are missing");
+            return;
+        } else if (Objects.equals(username, "")) {
+            userNameTextfeld.setBackground(Color.RED);
+            ErrorField.setText("Username is missing");
+            return;
+        } else if (Objects.equals(password, "")) {
+            passwordTextfeld.setBackground(Color.RED);
+            ErrorField.setText("Password is missing");
+            return;
+        }
+
+        HashingHandler.prepHashForLogin(password);
+        String loginResponse = LoginCall.loginCall(username, password);
+
+        if(checkForInvalidCredentials(loginResponse)) {
+            ErrorField.setText("Invalid username or password");
+            System.out.println("Invalid username or password");
+        }else{
+            System.out.println(loginResponse);
+            this.user = LoginJsonParser(loginResponse);
+            System.out.println(GetTodosCall.getTodosCall(user));
+
+            AskForSaveCreds askForSaveCreds = new AskForSaveCreds(this, username, password);
+        }
+    }
+
+    public static boolean checkForInvalidCredentials(String response) {
+        Gson gson = new Gson();
+        System.out.println(response);
+        JsonObject jsonObject = gson.fromJson(response, JsonObject.class);
+        return jsonObject.get("message").getAsString().equals("Invalid username or password");
+    }
+
+    private void createUser() {
+        CreateUser createUser = new CreateUser();
+    }
+
+    /**
+     * Method generated by IntelliJ IDEA GUI Designer
+     * >>> IMPORTANT!! <<<
+     * DO NOT edit this method OR call it in your code!
+     *
+     * @noinspection ALL
+     */
+    private void $$$setupUI$$$() {
+        loginPanel = new JPanel();
+        loginPanel.setLayout(new GridLayoutManager(4, 4, new Insets(0, 0, 0, 0), -1, -1));
+        final JLabel label1 = new JLabel();
+        label1.setText("Username:");
+        loginPanel.add(label1, new GridConstraints(1, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 0, false));
+        final JLabel label2 = new JLabel();
+        label2.setText("Password:");
+        loginPanel.add(label2, new GridConstraints(2, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 0, false));
+        passwordTextfeld = new JPasswordField();
+        loginPanel.add(passwordTextfeld, new GridConstraints(2, 2, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null, 0, false));
+        final Spacer spacer1 = new Spacer();
+        loginPanel.add(spacer1, new GridConstraints(3, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK, null, null, null, 0, false));
+        userNameTextfeld = new JTextField();
+        loginPanel.add(userNameTextfeld, new GridConstraints(1, 2, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null, 0, false));
+        ErrorField = new JLabel();
+        ErrorField.setForeground(new Color(-1768960));
+        ErrorField.setText("");
+        loginPanel.add(ErrorField, new GridConstraints(0, 2, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 0, false));
+        final Spacer spacer2 = new Spacer();
+        loginPanel.add(spacer2, new GridConstraints(2, 3, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK, null, null, null, 0, false));
+        Submit = new JButton();
+        Submit.setText("Login");
+        loginPanel.add(Submit, new GridConstraints(3, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 0, false));
+        CreateUserButton = new JButton();
+        CreateUserButton.setText("Create User");
+        loginPanel.add(CreateUserButton, new GridConstraints(3, 2, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 0, false));
+    }
+
+    /**
+     * @noinspection ALL
+     */
+    public JComponent $$$getRootComponent$$$() {
+        return loginPanel;
+    }
+}

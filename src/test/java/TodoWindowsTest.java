@@ -1,0 +1,76 @@
+import App.Todo.API.CreateTodoCall;
+import App.Todo.UI.CreateTodo;
+import App.Todo.UI.IsTodoDone;
+import App.Todo.UI.MainWindow;
+import App.Todo.UI.UpdateTodo;
+
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+class TodoWindowsTest {
+    private String user;
+    private MainWindow mainWindow;
+
+    @BeforeEach
+    void logIn() {
+        user = TestSupport.newUser("pw");
+        CreateTodoCall.createTodoCall(user, "First", "one");
+        mainWindow = TestSupport.openMainWindow(user, "pw");
+    }
+
+    @AfterEach
+    void close() {
+        TestSupport.closeWindows();
+    }
+
+    private void select(int index) throws Exception {
+        TestSupport.onScreen(() -> TestSupport.<JList<?>>field(mainWindow, "todolist").setSelectedIndex(index));
+    }
+
+    private String shown() {
+        return TestSupport.<JLabel>field(mainWindow, "todoTitle").getText() + ": "
+                + TestSupport.<JTextArea>field(mainWindow, "todoContent").getText();
+    }
+
+    private void addTodo(String title, String content) throws Exception {
+        TestSupport.click(mainWindow, "addTodoButton");
+        CreateTodo createTodo = TestSupport.window(CreateTodo.class);
+        TestSupport.onScreen(() -> {
+            TestSupport.<JTextField>field(createTodo, "TodoTitleInput").setText(title);
+            TestSupport.<JTextArea>field(createTodo, "TodoContentInput").setText(content);
+        });
+        TestSupport.click(createTodo, "createTodoButton");
+    }
+
+    @Test
+    void addUpdateAndMarkDone() throws Exception {
+        addTodo("Second", "two");
+        assertEquals("First|Second||", TestSupport.listed(mainWindow));
+
+        select(1);
+        assertEquals("Second: two", shown());
+        TestSupport.click(mainWindow, "updateTodoButton");
+        UpdateTodo updateTodo = TestSupport.window(UpdateTodo.class);
+        TestSupport.onScreen(() -> {
+            TestSupport.<JTextField>field(updateTodo, "UpdateTodoTitleInput").setText("Second changed");
+            TestSupport.<JTextArea>field(updateTodo, "UpdateTodoContentInput").setText("line one\nline two");
+        });
+        TestSupport.click(updateTodo, "UpdateTodoButton");
+        assertEquals("First|Second changed||", TestSupport.listed(mainWindow));
+        assertEquals("Second changed: line one\nline two", shown());
+
+        select(0);
+        TestSupport.click(mainWindow, "TodoDoneButton");
+        TestSupport.click(TestSupport.window(IsTodoDone.class), "isDoneButton");
+        assertEquals("Second changed||", TestSupport.listed(mainWindow));
+        assertEquals(": ", shown());
+    }
+}

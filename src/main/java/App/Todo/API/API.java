@@ -10,6 +10,7 @@ import java.net.http.HttpResponse;
 import java.util.Map;
 
 public class API {
+    private static final HttpClient client = HttpClient.newHttpClient();
 
     public static String ApiCall(String baseUrl, String path, Map<String, Object> body, String method) {
         // the setting todo.api.url points the program at another todo service
@@ -22,7 +23,7 @@ public class API {
                 .build();
 
         try {
-            return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+            return client.send(request, HttpResponse.BodyHandlers.ofString()).body();
         } catch (IOException | InterruptedException e) {
             throw new RuntimeException(e);
         }

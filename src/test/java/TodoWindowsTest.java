@@ -73,4 +73,25 @@ class TodoWindowsTest {
         assertEquals("Second changed||", TestSupport.listed(mainWindow));
         assertEquals(": ", shown());
     }
+
+    @Test
+    void listRefreshesWhileATodoIsSelected() throws Exception {
+        CreateTodoCall.createTodoCall(user, "From elsewhere", "x");
+        TestSupport.waitFor(() -> TestSupport.listed(mainWindow).contains("From elsewhere"), "the first refresh");
+        select(0);
+        CreateTodoCall.createTodoCall(user, "Later", "y");
+        JList<?> list = TestSupport.field(mainWindow, "todolist");
+        TestSupport.waitFor(() -> TestSupport.listed(mainWindow).contains("Later") && list.getSelectedIndex() == 0, "a later refresh");
+        assertEquals("First: one", shown());
+        TestSupport.click(mainWindow, "TodoDoneButton");
+        assertEquals("Is the Todo: First done?", TestSupport.<JLabel>field(TestSupport.window(IsTodoDone.class), "isTodoDoneLabel").getText());
+    }
+
+    @Test
+    void umlautsShowAsTyped() throws Exception {
+        addTodo("Käse", "Grüße und Öl");
+        assertEquals("First|Käse||", TestSupport.listed(mainWindow));
+        select(1);
+        assertEquals("Käse: Grüße und Öl", shown());
+    }
 }

@@ -90,6 +90,7 @@ public class Login extends JFrame{
         mainWindow.parseResponse(GetTodosCall.getTodosCall(mainWindow.user));
         mainWindow.setTodolistJList(mainWindow.todoNames);
         mainWindow.setVisible(true);
+        mainWindow.new UpdateThread().start();
         this.setVisible(false);
     }
 

@@ -4,6 +4,7 @@ import App.Todo.API.GetTodosCall;
 import App.Todo.Handlers.ImageLoader;
 import App.Todo.Handlers.LineBrakeHandler;
 import App.Todo.Handlers.Todo;
+import App.Todo.Handlers.UmlauteConverter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -58,7 +59,10 @@ public class MainWindow extends JFrame {
         todolist.addListSelectionListener(e -> {
             System.out.println(e.getFirstIndex());
             selectedTodoIndex = todolist.getSelectedIndex();
-            setTodoToUI(selectedTodoIndex);
+            // a refresh of the list clears the selection: -1 leaves the shown todo as it is
+            if (selectedTodoIndex >= 0) {
+                setTodoToUI(selectedTodoIndex);
+            }
         });
 
         TodoDoneButton.addActionListener(e -> {
@@ -102,9 +106,9 @@ public class MainWindow extends JFrame {
 
             // Build a Todo from the sub-array, stripping the surrounding quotes of title and content
             todos[counter] = new Todo(
-                    subArray.get(1).toString().substring(1,subArray.get(1).toString().length() - 1),
+                    UmlauteConverter.umlauteConverterForShowing(subArray.get(1).toString().substring(1,subArray.get(1).toString().length() - 1)),
                     subArray.get(0).toString(),
-                    subArray.get(2).toString().substring(1, subArray.get(2).toString().length() - 1));
+                    UmlauteConverter.umlauteConverterForShowing(subArray.get(2).toString().substring(1, subArray.get(2).toString().length() - 1)));
             counter++;
             System.out.println();
 
@@ -178,7 +182,7 @@ public class MainWindow extends JFrame {
         return mainPanel;
     }
 
-    private class UpdateThread extends Thread {
+    class UpdateThread extends Thread {
         @Override
         public void run() {
             try {
@@ -192,8 +196,14 @@ public class MainWindow extends JFrame {
         }
 
         private void backgroundUpdateList() {
-            parseResponse(GetTodosCall.getTodosCall(user));
+            String response = GetTodosCall.getTodosCall(user);
+            int selectedIndex = todolist.getSelectedIndex();
+            parseResponse(response);
             todolist.setListData(todoNames);
+            // keeps the selected todo selected, unless it is no longer listed
+            if (selectedIndex < todos.length) {
+                todolist.setSelectedIndex(selectedIndex);
+            }
         }
     }
 

@@ -12,8 +12,8 @@ import javax.swing.AbstractButton;
 import javax.swing.JList;
 import javax.swing.SwingUtilities;
 
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assertions.fail;
 
 // Drives the program's real windows against the todo-service stand-in, started once in-process.
 class TestSupport {
@@ -50,22 +50,23 @@ class TestSupport {
         }
     }
 
-    static <T extends Frame> T window(Class<T> type) {
+    private static <T extends Frame> T find(Class<T> type) {
         for (Frame frame : Frame.getFrames()) {
             if (type.isInstance(frame) && frame.isVisible()) {
                 return type.cast(frame);
             }
         }
-        return fail("no visible " + type.getSimpleName());
+        return null;
+    }
+
+    static <T extends Frame> T window(Class<T> type) {
+        T window = find(type);
+        assertNotNull(window, "no visible " + type.getSimpleName());
+        return window;
     }
 
     static boolean showing(Class<? extends Frame> type) {
-        for (Frame frame : Frame.getFrames()) {
-            if (type.isInstance(frame) && frame.isVisible()) {
-                return true;
-            }
-        }
-        return false;
+        return find(type) != null;
     }
 
     static void onScreen(Runnable action) throws Exception {

@@ -52,11 +52,11 @@ class TodoWindowsTest {
 
     @Test
     void addUpdateAndMarkDone() throws Exception {
-        addTodo("Second", "two");
-        assertEquals("First|Second||", TestSupport.listed(mainWindow));
+        addTodo("Käse", "Grüße und Öl");
+        assertEquals("First|Käse||", TestSupport.listed(mainWindow));
 
         select(1);
-        assertEquals("Second: two", shown());
+        assertEquals("Käse: Grüße und Öl", shown());
         TestSupport.click(mainWindow, "updateTodoButton");
         UpdateTodo updateTodo = TestSupport.window(UpdateTodo.class);
         TestSupport.onScreen(() -> {
@@ -85,13 +85,5 @@ class TodoWindowsTest {
         assertEquals("First: one", shown());
         TestSupport.click(mainWindow, "TodoDoneButton");
         assertEquals("Is the Todo: First done?", TestSupport.<JLabel>field(TestSupport.window(IsTodoDone.class), "isTodoDoneLabel").getText());
-    }
-
-    @Test
-    void umlautsShowAsTyped() throws Exception {
-        addTodo("Käse", "Grüße und Öl");
-        assertEquals("First|Käse||", TestSupport.listed(mainWindow));
-        select(1);
-        assertEquals("Käse: Grüße und Öl", shown());
     }
 }

@@ -18,9 +18,9 @@ class HandlersTest {
 
     @Test
     void savedTextTurnsBackIntoWhatWasTyped() {
-        String typed = "Äpfel, Öl, Übel\nKäse, Größe, Grüße";
+        String typed = "Äpfel, Öl, Übel\nKäse, Größe, Grüße, blue";
         String saved = LineBrakeHandler.correctLineBrakes(UmlauteConverter.umlauteConverterForSaving(typed));
-        assertEquals("Aepfel, Oel, Uebel&Enter&Kaese, Groe&szzs&e, Grue&szzs&e", saved);
+        assertEquals("&Ae&pfel, &Oe&l, &Ue&bel&Enter&K&ae&se, Gr&oe&&szzs&e, Gr&ue&&szzs&e, blue", saved);
         assertEquals(typed, UmlauteConverter.umlauteConverterForShowing(LineBrakeHandler.correctBrakes(saved)));
     }
 }

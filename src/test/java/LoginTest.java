@@ -7,6 +7,7 @@ import App.Todo.UI.MainWindow;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.attribute.PosixFilePermissions;
 
 import javax.swing.JLabel;
 import javax.swing.JTextField;
@@ -86,6 +87,7 @@ class LoginTest {
     void yesSavesCredentialsAndOpensTodos() throws Exception {
         String user = answerSaveQuestion("yesButton");
         assertArrayEquals(new String[] {user, "pw"}, Startup.getUserData());
+        assertEquals(PosixFilePermissions.fromString("rw-------"), Files.getPosixFilePermissions(Path.of(Startup.userDataFile)));
     }
 
     @Test

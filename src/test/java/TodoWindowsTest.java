@@ -14,6 +14,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 class TodoWindowsTest {
     private String user;
@@ -52,11 +53,11 @@ class TodoWindowsTest {
 
     @Test
     void addUpdateAndMarkDone() throws Exception {
-        addTodo("Käse", "Grüße und Öl");
-        assertEquals("First|Käse||", TestSupport.listed(mainWindow));
+        addTodo("Käse für Manuel", "Grüße und Öl");
+        assertEquals("First|Käse für Manuel||", TestSupport.listed(mainWindow));
 
         select(1);
-        assertEquals("Käse: Grüße und Öl", shown());
+        assertEquals("Käse für Manuel: Grüße und Öl", shown());
         TestSupport.click(mainWindow, "updateTodoButton");
         UpdateTodo updateTodo = TestSupport.window(UpdateTodo.class);
         TestSupport.onScreen(() -> {
@@ -66,6 +67,12 @@ class TodoWindowsTest {
         TestSupport.click(updateTodo, "UpdateTodoButton");
         assertEquals("First|Second changed||", TestSupport.listed(mainWindow));
         assertEquals("Second changed: line one\nline two", shown());
+
+        select(2);
+        TestSupport.click(mainWindow, "TodoDoneButton");
+        TestSupport.click(mainWindow, "updateTodoButton");
+        assertEquals("Second changed: line one\nline two", shown());
+        assertFalse(TestSupport.showing(IsTodoDone.class) || TestSupport.showing(UpdateTodo.class));
 
         select(0);
         TestSupport.click(mainWindow, "TodoDoneButton");

@@ -2,6 +2,7 @@ package App.Todo.Startup;
 
 import com.google.gson.Gson;
 
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -17,7 +18,14 @@ public class SaveCreds {
         String json = gson.toJson(Creds);
 
         try {
-            FileWriter myWriter = new FileWriter(Startup.userDataFile);
+            // only the owner may read or write the saved credentials
+            File userData = new File(Startup.userDataFile);
+            userData.createNewFile();
+            userData.setReadable(false, false);
+            userData.setReadable(true, true);
+            userData.setWritable(false, false);
+            userData.setWritable(true, true);
+            FileWriter myWriter = new FileWriter(userData);
             myWriter.write(json);
             myWriter.close();
         } catch (IOException e) {

@@ -59,13 +59,16 @@ public class MainWindow extends JFrame {
         todolist.addListSelectionListener(e -> {
             System.out.println(e.getFirstIndex());
             selectedTodoIndex = todolist.getSelectedIndex();
-            // a refresh of the list clears the selection: -1 leaves the shown todo as it is
-            if (selectedTodoIndex >= 0) {
+            // a refresh of the list clears the selection (-1) and the last entry is blank: both leave the shown todo as it is
+            if (selectedTodoIndex >= 0 && selectedTodoIndex < todos.length) {
                 setTodoToUI(selectedTodoIndex);
             }
         });
 
         TodoDoneButton.addActionListener(e -> {
+            if (selectedTodoIndex < 0 || selectedTodoIndex >= todos.length) {
+                return;
+            }
             IsTodoDone popUp = new IsTodoDone();
             popUp.setTodo(todos[selectedTodoIndex]);
             popUp.user_id = user;
@@ -73,6 +76,9 @@ public class MainWindow extends JFrame {
         });
 
         updateTodoButton.addActionListener(e -> {
+            if (selectedTodoIndex < 0 || selectedTodoIndex >= todos.length) {
+                return;
+            }
             UpdateTodo updateTodo = new UpdateTodo(todos[selectedTodoIndex].Title, todos[selectedTodoIndex].content, this.selectedTodoIndex);
             updateTodo.setTodoID(todos[selectedTodoIndex].ID);
             updateTodo.setMainWindow(mainWindow);

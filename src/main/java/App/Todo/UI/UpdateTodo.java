@@ -61,7 +61,7 @@ public class UpdateTodo extends JFrame{
         UpdateTodoCall.updateTodoCall(userId, todoId, UpdateTodoTitleInput.getText(), UpdateTodoContentInput.getText());
         mainWindow.updateTodoList();
         mainWindow.setTodoToUI(listIndex);
-        this.setVisible(false);
+        this.dispose();
     }
 
     public void setMainWindow(MainWindow mainWindow) {

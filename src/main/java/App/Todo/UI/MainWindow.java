@@ -60,13 +60,13 @@ public class MainWindow extends JFrame {
             System.out.println(e.getFirstIndex());
             selectedTodoIndex = todolist.getSelectedIndex();
             // a refresh of the list clears the selection (-1) and the last entry is blank: both leave the shown todo as it is
-            if (selectedTodoIndex >= 0 && selectedTodoIndex < todos.length) {
+            if (isTodoSelected()) {
                 setTodoToUI(selectedTodoIndex);
             }
         });
 
         TodoDoneButton.addActionListener(e -> {
-            if (selectedTodoIndex < 0 || selectedTodoIndex >= todos.length) {
+            if (!isTodoSelected()) {
                 return;
             }
             IsTodoDone popUp = new IsTodoDone();
@@ -76,7 +76,7 @@ public class MainWindow extends JFrame {
         });
 
         updateTodoButton.addActionListener(e -> {
-            if (selectedTodoIndex < 0 || selectedTodoIndex >= todos.length) {
+            if (!isTodoSelected()) {
                 return;
             }
             UpdateTodo updateTodo = new UpdateTodo(todos[selectedTodoIndex].Title, todos[selectedTodoIndex].content, this.selectedTodoIndex);
@@ -86,6 +86,10 @@ public class MainWindow extends JFrame {
         });
 
 
+    }
+
+    private boolean isTodoSelected() {
+        return selectedTodoIndex >= 0 && selectedTodoIndex < todos.length;
     }
 
     void parseResponse(String jsonString) {

@@ -67,15 +67,15 @@ public class AskForSaveCreds extends JFrame {
 
         Label = new JLabel();
         Label.setText("");
-        AskForCredsPanel.add(Label, new GridConstraints(0, 0, 1, 2, 0, 0, 0, 0, null, null, null, 0, false));
+        AskForCredsPanel.add(Label, new GridConstraints(0, 0, 1, 2, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 0, false));
 
         yesButton = new JButton();
         yesButton.setText("");
-        AskForCredsPanel.add(yesButton, new GridConstraints(1, 0, 1, 1, 0, 1, 3, 0, null, null, null, 0, false));
+        AskForCredsPanel.add(yesButton, new GridConstraints(1, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 0, false));
 
         noButton = new JButton();
         noButton.setText("");
-        AskForCredsPanel.add(noButton, new GridConstraints(1, 1, 1, 1, 0, 1, 3, 0, null, null, null, 0, false));
+        AskForCredsPanel.add(noButton, new GridConstraints(1, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 0, false));
     }
 
     public JComponent $$$getRootComponent$$$() {

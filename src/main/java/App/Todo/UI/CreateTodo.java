@@ -60,37 +60,37 @@ public class CreateTodo extends JFrame {
 
         TodoTitleInput = new JTextField();
         CreateTodoPanel.add(TodoTitleInput,
-                new GridConstraints(1, 2, 1, 1, 8, 1, 4, 0, null, new Dimension(150, -1), null, 0, false));
+                new GridConstraints(1, 2, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null, 0, false));
 
         TodoContentInput = new JTextArea();
         CreateTodoPanel.add(TodoContentInput,
-                new GridConstraints(2, 2, 1, 1, 0, 3, 4, 4, null, new Dimension(150, 50), null, 0, false));
+                new GridConstraints(2, 2, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_WANT_GROW, null, new Dimension(150, 50), null, 0, false));
 
         createTodoButton = new JButton();
         createTodoButton.setText("Create Todo");
-        CreateTodoPanel.add(createTodoButton, new GridConstraints(3, 2, 1, 1, 0, 1, 3, 0, null, null, null, 0, false));
+        CreateTodoPanel.add(createTodoButton, new GridConstraints(3, 2, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 0, false));
 
         TodoNameLabel = new JLabel();
         TodoNameLabel.setText("");
-        CreateTodoPanel.add(TodoNameLabel, new GridConstraints(1, 1, 1, 1, 8, 0, 0, 0, null, null, null, 0, false));
+        CreateTodoPanel.add(TodoNameLabel, new GridConstraints(1, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 0, false));
 
         TodoContentLabel = new JLabel();
         TodoContentLabel.setText("Label");
-        CreateTodoPanel.add(TodoContentLabel, new GridConstraints(2, 1, 1, 1, 8, 0, 0, 0, null, null, null, 0, false));
+        CreateTodoPanel.add(TodoContentLabel, new GridConstraints(2, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 0, false));
 
         Spacer spacer1 = new Spacer();
         CreateTodoPanel.add(spacer1,
-                new GridConstraints(2, 0, 1, 1, 8, 0, 3, 1, new Dimension(-1, 2), new Dimension(-1, 2),
+                new GridConstraints(2, 0, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK, new Dimension(-1, 2), new Dimension(-1, 2),
                 new Dimension(-1, 2), 1, false));
 
         Spacer spacer2 = new Spacer();
         CreateTodoPanel.add(spacer2,
-                new GridConstraints(4, 2, 1, 1, 1, 0, 1, 3, new Dimension(-1, 2), new Dimension(-1, 2),
+                new GridConstraints(4, 2, 1, 1, GridConstraints.ANCHOR_NORTH, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, new Dimension(-1, 2), new Dimension(-1, 2),
                 new Dimension(-1, 2), 1, false));
 
         Spacer spacer3 = new Spacer();
         CreateTodoPanel.add(spacer3,
-                new GridConstraints(0, 2, 1, 1, 2, 0, 1, 3, new Dimension(-1, 2), new Dimension(-1, 2),
+                new GridConstraints(0, 2, 1, 1, GridConstraints.ANCHOR_SOUTH, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, new Dimension(-1, 2), new Dimension(-1, 2),
                 new Dimension(-1, 2), 1, false));
     }
 

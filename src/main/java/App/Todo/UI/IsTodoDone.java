@@ -67,21 +67,21 @@ public class IsTodoDone extends JFrame {
 
         isTodoDoneLabel = new JLabel();
         isTodoDoneLabel.setText("");
-        IsTodoDonePanel.add(isTodoDoneLabel, new GridConstraints(0, 1, 1, 2, 0, 0, 0, 0, null, null, null, 0, false));
+        IsTodoDonePanel.add(isTodoDoneLabel, new GridConstraints(0, 1, 1, 2, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 0, false));
 
         isNotDoneButton = new JButton();
         isNotDoneButton.setText("");
-        IsTodoDonePanel.add(isNotDoneButton, new GridConstraints(1, 1, 1, 1, 0, 1, 3, 0, null, null, null, 0, false));
+        IsTodoDonePanel.add(isNotDoneButton, new GridConstraints(1, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 0, false));
 
         isDoneButton = new JButton();
         isDoneButton.setText("");
-        IsTodoDonePanel.add(isDoneButton, new GridConstraints(1, 2, 1, 1, 0, 1, 3, 0, null, null, null, 0, false));
+        IsTodoDonePanel.add(isDoneButton, new GridConstraints(1, 2, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 0, false));
 
         Spacer spacer1 = new Spacer();
-        IsTodoDonePanel.add(spacer1, new GridConstraints(0, 0, 1, 1, 8, 0, 4, 1, null, null, null, 0, false));
+        IsTodoDonePanel.add(spacer1, new GridConstraints(0, 0, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK, null, null, null, 0, false));
 
         Spacer spacer2 = new Spacer();
-        IsTodoDonePanel.add(spacer2, new GridConstraints(0, 3, 1, 1, 0, 1, 4, 1, null, null, null, 0, false));
+        IsTodoDonePanel.add(spacer2, new GridConstraints(0, 3, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK, null, null, null, 0, false));
     }
 
     public JComponent $$$getRootComponent$$$() {

@@ -10,11 +10,9 @@ public class Main {
 
         //checks if the AppData.TodoApp Folder exists, it will create it if it does not exist
         if (!Startup.isAppDataExists()) {
-            {
-                String appVersion = "0.2";
-                System.out.println(appVersion);
-                Startup.createAppData(appVersion);
-            }
+            String appVersion = "0.2";
+            System.out.println(appVersion);
+            Startup.createAppData(appVersion);
         }
 
         System.out.println(Startup.existsUserdata());
@@ -26,5 +24,5 @@ public class Main {
         } else {
             new Login();
         }
-    };
+    }
 }

@@ -128,7 +128,7 @@ public class Login extends JFrame{
             this.user = LoginJsonParser(loginResponse);
             System.out.println(GetTodosCall.getTodosCall(user));
 
-            AskForSaveCreds askForSaveCreds = new AskForSaveCreds(this, username, password);
+            new AskForSaveCreds(this, username, password);
         }
     }
 
@@ -140,7 +140,7 @@ public class Login extends JFrame{
     }
 
     private void createUser() {
-        CreateUser createUser = new CreateUser();
+        new CreateUser();
     }
 
     /**
